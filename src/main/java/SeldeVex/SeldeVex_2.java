@@ -50,7 +50,11 @@ public class SeldeVex_2 extends MIDlet {
 	}
 
 	void gameResume() {
-		Display.getDisplay(this).setCurrent(GC);
+		GC.startTimer();
+		// Showing the canvas that still shows would hide it again and leave the game paused.
+		if (Display.getDisplay(this).getCurrent() != GC) {
+			Display.getDisplay(this).setCurrent(GC);
+		}
 	}
 
 	/**
@@ -104,7 +108,7 @@ public class SeldeVex_2 extends MIDlet {
 	 * leaves the display unchanged.
 	 */
 	void StartGameScreen(int mode) {
-		ScreenNo = 3;
+		ScreenNo = 2;
 		
 		GC = new boardcanvas(this);
 		GC.setinitials();

@@ -341,7 +341,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     }
     
     /**
-     * Only one timer is ever created. Its first tick comes after 500ms, then one every 800ms.
+     * Only one timer runs at a time. Its first tick comes after 500ms, then one every 800ms.
      */
     public void startTimer()
     {
@@ -352,7 +352,12 @@ public class boardcanvas extends Canvas implements AddsResponce
         }
     }
     void endTimer(){
-        timer.cancel();
+        if(timer != null)
+        {
+            timer.cancel();
+            // a cancelled Timer cannot be rescheduled, so startTimer must make a new one
+            timer = null;
+        }
     }
     
     protected void paint(Graphics g) 
@@ -531,15 +536,16 @@ public class boardcanvas extends Canvas implements AddsResponce
     }
    
       /**
-       * Vibrates for 1s and stores the high score under "MAXscore" only when it was beaten. After
-       * 1s on a separate thread it switches to the result screen.
+       * Vibrates for 1s and stores the high score under "MAXscore" only when this game reached it
+       * (Hit has already raised Hscore to Cscore). After 1s on a separate thread it switches to the
+       * result screen.
        */
       public void gameOver()
     {
         Display.getDisplay(appMidlet).vibrate(1000);
         gameover=true;
         beginGame=false;
-        if(this.Cscore > this.Hscore )
+        if(this.Cscore >= this.Hscore )
         {
             this.Hscore = this.Cscore;
                         rms_counter.Set("MAXscore", Hscore+"");

@@ -53,6 +53,45 @@ class Host {
 		}
 	}
 
+	/** Starts a game in that mode, as the mode page does, and waits past the ready banner. */
+	static boardcanvas play(int mode) {
+		SeldeVex_2 midlet = SeldeVex_2.Jigsaw == null ? menu() : SeldeVex_2.Jigsaw;
+		midlet.StartGameScreen(mode);
+		waitFor(() -> current() == midlet.GC);
+		sleep(1600);
+		return midlet.GC;
+	}
+
+	/** Waits for the next tick that shows the cockroach, then stops the game timer there. */
+	static void freezeShowing(boardcanvas board) {
+		board.startTimer();
+		waitFor(() -> !board.bool);
+		waitFor(() -> board.bool);
+		board.endTimer();
+		sleep(300); // the tick under way finishes
+	}
+
+	/** Moves the hammer onto that cell with the arrow keys. */
+	static void moveTo(boardcanvas board, int cell) {
+		int side = (int) Math.sqrt(board.cellX.length);
+		while (board.selector % side != cell % side) {
+			board.keyPressed(Constants.RIGHT_KEY);
+		}
+		while (board.selector / side != cell / side) {
+			board.keyPressed(Constants.DOWN_KEY);
+		}
+	}
+
+	/** With the game frozen, fires beside the cockroach until no life is left and the result page shows. */
+	static void missUntilOver(boardcanvas board) {
+		moveTo(board, (board.currentPosition + 1) % board.cellX.length);
+		while (boardcanvas.lives > 0) {
+			board.keyPressed(Constants.OK_KEY);
+			board.keyReleased(Constants.OK_KEY);
+		}
+		waitFor(() -> board.CurrentScreen == board.RScreen);
+	}
+
 	/** Waits until the host has logged one more URL request and returns it. */
 	static String nextUrl(int before) {
 		waitFor(() -> urls.size() > before);

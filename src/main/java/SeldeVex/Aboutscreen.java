@@ -249,7 +249,7 @@ public class Aboutscreen {
 			 keyPressed(Constants.OK_KEY);
 
 		 }
-			 else if(x>0 && x< screenW && y>0 && y<50){
+			 else if(x>0 && x< screenW && y>0 && y<50-GC.AdsHeightDisplacement){
 			keyPressed(Constants.OK_KEY);
 		}
 	

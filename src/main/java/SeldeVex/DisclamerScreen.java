@@ -215,6 +215,7 @@ public class DisclamerScreen {
 	        while (currIndex != -1)
 	        {
 	            currentToken = text.substring(prevIndex, currIndex);
+	            ispaceChar = "";
 	            if(currIndex < text.length()-3)
 	            	ispaceChar = (text.substring(currIndex+1, currIndex+2));
 	            ispaceChar.trim();
@@ -243,7 +244,8 @@ public class DisclamerScreen {
 	                currentRowText.setLength(0);
 	                if(!temp.equalsIgnoreCase(ispaceChar))
 	                	currentRowText.append(currentToken);
-	                rowWidth = tokenWidth;
+	                // after a "!" marker the new row starts empty
+	                rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
 	            }
 	            else {
 	                if (currentRowText.length() > 0)

@@ -53,7 +53,7 @@ public class DrawResultPage {
 		g.drawString("Your Score is :", screenW / 2, (screenH / 2 - ResultFont
 				.getHeight()), Graphics.HCENTER | Graphics.TOP);
 		
-		g.drawString(boardcanvas.Hscore+""  , screenW / 2, screenH / 2, Graphics.HCENTER
+		g.drawString(boardcanvas.Cscore+""  , screenW / 2, screenH / 2, Graphics.HCENTER
 				| Graphics.TOP);
 
 		 

@@ -267,7 +267,8 @@ public class ModeSelectionPage {
 
 		}
 
-		else {
+		else if (y >= StartPosYMenuItem
+				&& y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
 			// With 30-pixel rows and a gap of 5, a tap 35 pixels below the first row's top gives
 			// 35 / 35 + 1 = 2 (Medium).
 			selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap)

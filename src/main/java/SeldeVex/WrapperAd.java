@@ -58,8 +58,9 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 		ScreenW = this.getWidth();
 		ScreenH = this.getHeight();
 		this.isOnStart = AdPosition;
-		getAds.getAdsBannerInThread();
+		// The timer runs before the request, so an early answer's endTimer finds it.
 		startTimer();
+		getAds.getAdsBannerInThread();
 
 	}
 

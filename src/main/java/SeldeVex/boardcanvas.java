@@ -62,6 +62,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     boolean beginGame=false;
     boolean boolforready=false;
     boolean gameover=false;
+    boolean gameOverStarted=false;
     public static int AdsHeightDisplacement=0;
     
     int tempScreenW=0;
@@ -226,6 +227,7 @@ public class boardcanvas extends Canvas implements AddsResponce
        pressState=0;
        lives=10;
        gameover=false;
+       gameOverStarted=false;
        loadImage();
             startTimer();
             showReady();
@@ -482,6 +484,8 @@ public class boardcanvas extends Canvas implements AddsResponce
     }
      void drawGameOver(Graphics g){
        g.drawImage(ImgGameOver, ScreenW/2, ScreenH/2-ImgMissed.getHeight()/2, Graphics.VCENTER| Graphics.HCENTER);
+       // only the first paint after the last life vibrates and schedules the result page
+       if(!gameOverStarted)
        gameOver();
     }
 
@@ -544,6 +548,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     {
         Display.getDisplay(appMidlet).vibrate(1000);
         gameover=true;
+        gameOverStarted=true;
         beginGame=false;
         if(this.Cscore >= this.Hscore )
         {

@@ -43,6 +43,7 @@ public class rms_counter {
 
 			return (valueRecord);
 		} catch (RecordStoreException ex) {
+			close();
 		}
 		return null;
 	}
@@ -80,9 +81,18 @@ public class rms_counter {
 			}
 			return ("");
 		} catch (RecordStoreException ex) {
+			close();
 			return ex.getMessage();
 		}
 
+	}
+
+	/** Closes the store that a failed read or write left open. */
+	private static void close() {
+		try {
+			rs.closeRecordStore();
+		} catch (Exception e) {
+		}
 	}
 
 	public static String Add(String param, String val) {

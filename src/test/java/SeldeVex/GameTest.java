@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Graphics;
+
 import org.junit.Test;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
@@ -60,8 +65,16 @@ public class GameTest {
 	public void theTenthMissEndsTheGameAndTheResultPageReturnsToTheMenu() {
 		boardcanvas board = Host.play(2);
 		Host.freezeShowing(board);
+		boardcanvas.Hscore = 50; // an earlier best
 		Host.missUntilOver(board);
 		assertTrue(board.gameover);
+		List<String> drawn = new ArrayList<String>();
+		board.drawResult.drawResultPage(new Graphics() {
+			public void drawString(String text, int x, int y, int anchor) {
+				drawn.add(text);
+			}
+		});
+		assertEquals("0", drawn.get(1)); // this game's score follows "Your Score is :"
 		board.keyPressed(Constants.RIGHT_SOFT_KEY);
 		Host.waitFor(() -> Host.current() instanceof MenuCanvas);
 		assertEquals(MenuCanvas.MScreen, MenuCanvas.Currentscreen);

@@ -67,6 +67,8 @@ public class MenuTest {
 	public void easyMediumAndHardStartTheirBoards() {
 		menu.keyPressed(Constants.OK_KEY);
 		assertEquals(MenuCanvas.PScreen, MenuCanvas.Currentscreen);
+		menu.pointerPressed(120, 100); // between the top ad and the Easy row
+		assertEquals(1, SeldeVex_2.ScreenNo);
 		menu.keyPressed(Constants.OK_KEY); // Easy is selected first
 		assertBoard(9);
 		menu.pointerPressed(120, 200); // the Medium row

@@ -18,16 +18,16 @@ public class TextWriterTest {
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, 100, 30);
 		writer.paint(g, "Ab 9", 50, 10, TextWriter.RIGHT, TextWriter.BOTTOM);
-		// four 6x8 cells end at x 50, starting one cell below y 10
-		assertEquals(0xFFFFFF, pixel(screen, 26, 18));
-		assertEquals(0xFFFFFF, pixel(screen, 49, 25));
-		assertEquals(0, pixel(screen, 25, 18));
-		assertEquals(0, pixel(screen, 50, 18));
-		assertEquals(0, pixel(screen, 26, 17));
+		// four 6x8 cells end at x 50 and at y 10
+		assertEquals(0xFFFFFF, pixel(screen, 26, 2));
+		assertEquals(0xFFFFFF, pixel(screen, 49, 9));
+		assertEquals(0, pixel(screen, 25, 2));
+		assertEquals(0, pixel(screen, 50, 2));
+		assertEquals(0, pixel(screen, 26, 10));
 
 		writer.setXY(4, 50, 10, TextWriter.HCENTER, TextWriter.VCENTER);
 		assertEquals(38, writer.X);
-		assertEquals(14, writer.Y);
+		assertEquals(6, writer.Y);
 		writer.setXY(4, 50, 10, TextWriter.LEFT, TextWriter.TOP);
 		assertEquals(50, writer.X);
 		assertEquals(10, writer.Y);

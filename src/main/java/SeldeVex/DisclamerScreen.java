@@ -194,8 +194,8 @@ public class DisclamerScreen {
 	 public static String[] getTextRows(String text, Font font, int width)
 	    {
 	        char spaceChar = ' ';
-	        String ispaceChar = "";
-	        String temp = "!";
+	        String charAfterSpace = "";
+	        String lineBreakMarker = "!";
 	        
 	        Vector rowsVector = new Vector();
 	        StringBuffer currentRowText = new StringBuffer();
@@ -215,10 +215,10 @@ public class DisclamerScreen {
 	        while (currIndex != -1)
 	        {
 	            currentToken = text.substring(prevIndex, currIndex);
-	            ispaceChar = "";
+	            charAfterSpace = "";
 	            if(currIndex < text.length()-3)
-	            	ispaceChar = (text.substring(currIndex+1, currIndex+2));
-	            ispaceChar.trim();
+	            	charAfterSpace = (text.substring(currIndex+1, currIndex+2));
+	            charAfterSpace.trim();
 	        
 	            tokenWidth = font.stringWidth(currentToken);
 	            
@@ -231,18 +231,18 @@ public class DisclamerScreen {
 
 	            // a "!" after a space forces a line break
 	            if ((currentRowText.length() > 0 && rowWidth > width)||
-	            		temp.equalsIgnoreCase(ispaceChar))
+	            		lineBreakMarker.equalsIgnoreCase(charAfterSpace))
 	            {
 	            	// For a "!" marker the word ends the current row. On overflow the word starts
 	            	// the next row instead.
-	            	if(temp.equalsIgnoreCase(ispaceChar))
+	            	if(lineBreakMarker.equalsIgnoreCase(charAfterSpace))
 	            	{
 	            		currentRowText.append(currentToken);
 	            	}
 	                rowsVector.addElement(currentRowText.toString());
 	                
 	                currentRowText.setLength(0);
-	                if(!temp.equalsIgnoreCase(ispaceChar))
+	                if(!lineBreakMarker.equalsIgnoreCase(charAfterSpace))
 	                	currentRowText.append(currentToken);
 	                // after a "!" marker the new row starts empty
 	                rowWidth = currentRowText.length() > 0 ? tokenWidth : 0;
@@ -257,7 +257,7 @@ public class DisclamerScreen {
 	            if(currIndex == text.length())
 	            break;
 	            // Skips both the space and the "!" marker.
-	            if(temp.equalsIgnoreCase(ispaceChar)){
+	            if(lineBreakMarker.equalsIgnoreCase(charAfterSpace)){
 	            	prevIndex = currIndex + 2;
 	            }
 	            else{

@@ -4,33 +4,33 @@ import java.util.TimerTask;
 
 class GameAnimation extends TimerTask {
 	
-	boardcanvas mc;
+	boardcanvas GC;
 	int count = 0;
 	
-	public GameAnimation(boardcanvas lc) {
+	public GameAnimation(boardcanvas GC) {
 		
-		this.mc = lc;
+		this.GC = GC;
 		
 		
 	}
 	
 	/**
-	 * Each tick toggles bool and sets boolforspecial on every 11th tick (count runs 0..10). It
-	 * then clears the missed flag, updates and repaints.
+	 * Each tick toggles enemyShown and sets boolforspecial on every 11th tick (count runs 0..10).
+	 * It then clears the missed flag, updates and repaints.
 	 */
 	public void run() {
 		
 		int counter = 10; 
 		
-		mc.boolforscore = true;
-		mc.boolforready = false;
+		GC.boolforscore = true;
+		GC.boolforready = false;
 		
-		if(mc.bool){
+		if(GC.enemyShown){
  
 			
-			mc.bool = false;
+			GC.enemyShown = false;
 		}else{
-			mc.bool = true;
+			GC.enemyShown = true;
 			
 		}
 		
@@ -38,19 +38,19 @@ class GameAnimation extends TimerTask {
         if(count < counter){
 			
 			count++;
-			mc.boolforspecial = false;
+			GC.boolforspecial = false;
 		}else if(count == counter){
 			
-			mc.boolforspecial = true;
+			GC.boolforspecial = true;
 			count = 0;
 		}
 		
-		if(mc.boolformissed){
-			mc.boolformissed = false;
+		if(GC.boolformissed){
+			GC.boolformissed = false;
 			
 		}
-		mc.Array();
-		mc.repaint();
+		GC.moveEnemy();
+		GC.repaint();
 		
 		
 	}

@@ -22,15 +22,14 @@ public class SeldeVex_2 extends MIDlet {
 	 */
 	public static int ScreenNo;
 
-	public static SeldeVex_2 Jigsaw;
+	public static SeldeVex_2 instance;
 
 	Display display;
 
 	public SeldeVex_2() {
-		// Read from the MIDlet's App-ID property. Jigsaw keeps a static reference to the running
-		// MIDlet.
+		// Read from the MIDlet's App-ID property. The static instance refers to the running MIDlet.
 		App_ID = getAppProperty("App-ID");
-		Jigsaw = this;
+		instance = this;
 		ScreenNo = 0;
 		wrapperAd = new WrapperAd(this);
 		lc = new LoadingCanvas(this);

@@ -4,25 +4,25 @@ import java.util.TimerTask;
 
 class WrapperAnimation extends TimerTask {
 
-	WrapperAd lc;
+	WrapperAd wrapperAd;
 
-	public WrapperAnimation(WrapperAd lc) {
-		this.lc = lc;
+	public WrapperAnimation(WrapperAd wrapperAd) {
+		this.wrapperAd = wrapperAd;
 	}
 
 	public void run() {
-		lc.count++;
+		wrapperAd.count++;
 		// 30 ticks at 500 ms gives the ad about 15 seconds before moving on.
-		if (lc.count >= 30) {
-			if (lc.isOnStart) {
-				lc.aMidlet.startMainApp();
+		if (wrapperAd.count >= 30) {
+			if (wrapperAd.isOnStart) {
+				wrapperAd.aMidlet.startMainApp();
 			} else {
-				lc.aMidlet.midpStop();
+				wrapperAd.aMidlet.midpStop();
 			}
-			lc.endTimer();
+			wrapperAd.endTimer();
 		}
-		lc.repaint();
-		lc.serviceRepaints();
+		wrapperAd.repaint();
+		wrapperAd.serviceRepaints();
 
 	}
 }

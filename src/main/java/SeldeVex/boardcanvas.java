@@ -30,7 +30,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     Timer timer;    
     int OneMenuHight=30;
     int MenuGap=10;
-    boolean bool=false;
+    boolean enemyShown=false;
     boolean flag2, boolforspecial, boolformissed, flag3, flag4, flag5, flag6, boolforscore;
     
     public int currentPosition,lp;
@@ -301,22 +301,22 @@ public class boardcanvas extends Canvas implements AddsResponce
      */
     void loadHammer()
     {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
-        int MaxCol_man1_ = 2;
-        int MaxRow_man1_ = 1;
+        int hammerW = 0;
+        int hammerH = 0;
+        int frameCols = 2;
+        int frameRows = 1;
             try {
 
-                    Tempx_    = (int)(tempScreenW*0.125);
-                    Tempy_    = (int)(tempScreenH*0.10882352941176471);
-                    if(Tempx_ % MaxCol_man1_ != 0) {
-                        int Tempx1_ = Tempx_ % MaxCol_man1_;
-                        Tempx_ = Tempx_ - Tempx1_;
+                    hammerW    = (int)(tempScreenW*0.125);
+                    hammerH    = (int)(tempScreenH*0.10882352941176471);
+                    if(hammerW % frameCols != 0) {
+                        int Tempx1_ = hammerW % frameCols;
+                        hammerW = hammerW - Tempx1_;
                     }
-                    Tempx_   *= MaxCol_man1_;
+                    hammerW   *= frameCols;
 
-                    Tempy_   *= MaxRow_man1_;						
-                    ImgHammer = LoadingCanvas.scaleImage(Image.createImage("/res/actors/hammer.png"),Tempx_,Tempy_);
+                    hammerH   *= frameRows;						
+                    ImgHammer = LoadingCanvas.scaleImage(Image.createImage("/res/actors/hammer.png"),hammerW,hammerH);
             } catch(Exception e) {
 
             }
@@ -325,7 +325,7 @@ public class boardcanvas extends Canvas implements AddsResponce
      * Picks the enemy cell uniformly from every board cell. The 100ms sleep blocks the calling
      * thread.
      */
-    public void Array(){
+    public void moveEnemy(){
         Random random = new Random();
         this.currentPosition = random.nextInt(this.cellY.length);
         
@@ -465,7 +465,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     }
     
     void drawEnemy(Graphics g){
-       if(bool){
+       if(enemyShown){
       // The enemy is centred in its cell. cellIndexX/Y are reused here to hold that centre point.
       g.drawImage(image3, cellX[currentPosition]+image2.getWidth()/2, cellY[currentPosition]+image2.getHeight()/2, Graphics.VCENTER| Graphics.HCENTER);
       cellIndexX=cellX[currentPosition]+image2.getWidth()/2;
@@ -474,7 +474,7 @@ public class boardcanvas extends Canvas implements AddsResponce
         
     }
     void drawHit(Graphics g){
-       if(!boolforscore && bool){
+       if(!boolforscore && enemyShown){
        g.drawImage(image4, cellX[currentPosition]+image2.getWidth()/2, cellY[currentPosition]+image2.getHeight()/2, Graphics.VCENTER| Graphics.HCENTER);
        }
     }
@@ -801,11 +801,11 @@ public class boardcanvas extends Canvas implements AddsResponce
             // enemy has not already been scored. Any other press costs a life.
             if(currentPosition==lp && boolforscore)
                 {
-                    if(bool)
+                    if(enemyShown)
                    Hit();
                 }
             else{
-                dumb();
+                Miss();
                 }
             break;
                 case -7:
@@ -959,7 +959,7 @@ public class boardcanvas extends Canvas implements AddsResponce
        /**
        * Lose a life on a wrong hit; the game is over when no lives remain.
         */
-       public void dumb()
+       public void Miss()
        {
            lives--;
            if(lives>=1)
@@ -1051,10 +1051,10 @@ public class boardcanvas extends Canvas implements AddsResponce
                   if(i==TempCalculateScreenY && j==TempCalculateScreenX && (x>StartCellX)&&(y>StartCellY))
                   {
                     selector=k;
-                    // A tap on any cell other than the enemy's costs a life through dumb(). A tap
-                    // on the enemy's cell scores only while bool and boolforscore are both set.
+                    // A tap on any cell other than the enemy's costs a life through Miss(). A tap
+                    // on the enemy's cell scores only while enemyShown and boolforscore are both set.
                     if(currentPosition==k){
-                        if(bool)
+                        if(enemyShown)
                             if(boolforscore)
                             {
                               Hit();
@@ -1063,7 +1063,7 @@ public class boardcanvas extends Canvas implements AddsResponce
                     }
                     else
                     {
-                        dumb();
+                        Miss();
                     }   
                   }  
                 k++;

@@ -83,7 +83,7 @@ public class GameTest {
 	@Test
 	public void aResumedGameTicksAndScoresAgain() throws Exception {
 		boardcanvas board = Host.play(1);
-		MIDletAccess host = MIDletBridge.getMIDletAccess(SeldeVex_2.Jigsaw);
+		MIDletAccess host = MIDletBridge.getMIDletAccess(SeldeVex_2.instance);
 		host.pauseApp();
 		host.startApp();
 		Host.waitFor(() -> Host.current() == board);

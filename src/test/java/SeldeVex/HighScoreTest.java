@@ -16,7 +16,7 @@ public class HighScoreTest {
 		assertEquals("10", rms_counter.Get("MAXscore"));
 
 		boardcanvas.Hscore = 0;
-		SeldeVex_2.Jigsaw.startMainApp();
+		SeldeVex_2.instance.startMainApp();
 		Host.waitFor(() -> Host.current() instanceof LoadingCanvas);
 		Host.menu();
 		assertEquals(10, boardcanvas.Hscore);

@@ -26,15 +26,15 @@ class Host {
 
 	/** Launches once and returns the MIDlet once the main menu shows. */
 	static SeldeVex_2 menu() {
-		if (SeldeVex_2.Jigsaw == null) {
+		if (SeldeVex_2.instance == null) {
 			launch();
 		}
 		waitFor(() -> current() instanceof MenuCanvas);
-		return SeldeVex_2.Jigsaw;
+		return SeldeVex_2.instance;
 	}
 
 	static Displayable current() {
-		return SeldeVex_2.Jigsaw == null ? null : Display.getDisplay(SeldeVex_2.Jigsaw).getCurrent();
+		return SeldeVex_2.instance == null ? null : Display.getDisplay(SeldeVex_2.instance).getCurrent();
 	}
 
 	static void waitFor(BooleanSupplier condition) {
@@ -55,7 +55,7 @@ class Host {
 
 	/** Starts a game in that mode, as the mode page does, and waits past the ready banner. */
 	static boardcanvas play(int mode) {
-		SeldeVex_2 midlet = SeldeVex_2.Jigsaw == null ? menu() : SeldeVex_2.Jigsaw;
+		SeldeVex_2 midlet = SeldeVex_2.instance == null ? menu() : SeldeVex_2.instance;
 		midlet.StartGameScreen(mode);
 		waitFor(() -> current() == midlet.GC);
 		sleep(1600);
@@ -65,8 +65,8 @@ class Host {
 	/** Waits for the next tick that shows the cockroach, then stops the game timer there. */
 	static void freezeShowing(boardcanvas board) {
 		board.startTimer();
-		waitFor(() -> !board.bool);
-		waitFor(() -> board.bool);
+		waitFor(() -> !board.enemyShown);
+		waitFor(() -> board.enemyShown);
 		board.endTimer();
 		sleep(300); // the tick under way finishes
 	}

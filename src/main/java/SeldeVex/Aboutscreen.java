@@ -74,7 +74,7 @@ public class Aboutscreen {
 	
 	private void drawHyperLink(Graphics g) {
 		g.setColor(255, 255, 255);
-		g.drawString("Read Privacy policy", screenW / 2, screenH - 50
+		g.drawString("Read Privacy policy", screenW / 2, screenH - GC.AdsHight
 				- (Aboutfont.getHeight() + 5)+GC.AdsHeightDisplacement, Graphics.HCENTER|Graphics.TOP);
 	
 	}
@@ -87,14 +87,14 @@ public class Aboutscreen {
 		try {
 			if (GC.addImg != null && SelectedItem  == 0) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, GC.AdsHight-GC.AdsHeightDisplacement, screenW, 2);
 			} else if (GC.addImg1 != null && SelectedItem  == (MaxItem  + 1)) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH - 50 - 2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH - GC.AdsHight - 2+GC.AdsHeightDisplacement, screenW, 2);
 			}else{
 				// underline the privacy policy link
 				g.fillRect(screenW / 2 - Aboutfont.stringWidth("Read Privacy policy")/ 2,
-						screenH - 50 - 5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);	
+						screenH - GC.AdsHight - 5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);	
 			}
 		} catch (Exception e) {		} 
 		
@@ -211,16 +211,16 @@ public class Aboutscreen {
 	 */
 	void calculateSelectionitem(int x,int y){
 		
-		if(y<50-GC.AdsHeightDisplacement){
+		if(y<GC.AdsHight-GC.AdsHeightDisplacement){
 			System.out.println("Top ADS");
 			SelectedItem = 0;
 		}
 		
-		else if(y>=screenH-50){
+		else if(y>=screenH-GC.AdsHight){
 			System.out.println("Bottum ADS");
 		SelectedItem	= 2;
 		}
-		 else if(y>=screenH-50-(Aboutfont.getHeight() + 5) && y<screenH-50){
+		 else if(y>=screenH-GC.AdsHight-(Aboutfont.getHeight() + 5) && y<screenH-GC.AdsHight){
 				
 
 				System.out.println("HyperLink");
@@ -239,17 +239,17 @@ public class Aboutscreen {
 	 */
 	protected void pointerReleased(int x, int y) {
 
-		if(x>0 && x< screenW && y> screenH-50 && y<screenH- LoadingCanvas.back.getHeight() || 
-				x>0 && x< screenW-LoadingCanvas.back.getWidth() && y>screenH-50&&y<screenH){
+		if(x>0 && x< screenW && y> screenH-GC.AdsHight && y<screenH- LoadingCanvas.back.getHeight() || 
+				x>0 && x< screenW-LoadingCanvas.back.getWidth() && y>screenH-GC.AdsHight&&y<screenH){
 			keyPressed(Constants.OK_KEY);
 		}
 		 else
-			 if(y>=screenH-50-(Aboutfont.getHeight() + 5) && y<screenH-50){
+			 if(y>=screenH-GC.AdsHight-(Aboutfont.getHeight() + 5) && y<screenH-GC.AdsHight){
 
 			 keyPressed(Constants.OK_KEY);
 
 		 }
-			 else if(x>0 && x< screenW && y>0 && y<50-GC.AdsHeightDisplacement){
+			 else if(x>0 && x< screenW && y>0 && y<GC.AdsHight-GC.AdsHeightDisplacement){
 			keyPressed(Constants.OK_KEY);
 		}
 	

@@ -61,11 +61,11 @@ public class DisclamerScreen {
 			
 			if ( GC.addImg!= null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0,50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0,GC.AdsHight-GC.AdsHeightDisplacement, screenW, 2);
 			} 
 			 if ( GC.addImg1 != null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH - 50 - 2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH - GC.AdsHight - 2+GC.AdsHeightDisplacement, screenW, 2);
 			}
 		} catch (Exception e) {	} 
 	}
@@ -145,11 +145,11 @@ public class DisclamerScreen {
 	 */
 	void calculateSelectionitem(int x,int y){
 		
-		if(y<50){
+		if(y<GC.AdsHight){
 			System.out.println("Top ADS");
 		}
 		
-		else if(y>=screenH-50){
+		else if(y>=screenH-GC.AdsHight){
 			System.out.println("Bottum ADS");
 		}
 	}
@@ -165,12 +165,12 @@ public class DisclamerScreen {
 	 */
 	protected void pointerReleased(int x, int y) {
 
-		if(x>0 && x< screenW && y>screenH-50 && y<screenH- LoadingCanvas.back.getHeight() || 
-				x>0 && x< screenW-LoadingCanvas.back.getWidth() && y>screenH-50&&y<screenH){
+		if(x>0 && x< screenW && y>screenH-GC.AdsHight && y<screenH- LoadingCanvas.back.getHeight() || 
+				x>0 && x< screenW-LoadingCanvas.back.getWidth() && y>screenH-GC.AdsHight&&y<screenH){
 			keyPressed(Constants.OK_KEY);
 		}
 
-		else if(x>0 && x< screenW && y>0 && y<50){
+		else if(x>0 && x< screenW && y>0 && y<GC.AdsHight){
 			keyPressed(Constants.OK_KEY);
 		}
 

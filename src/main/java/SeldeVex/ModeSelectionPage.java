@@ -171,22 +171,22 @@ public class ModeSelectionPage {
 		System.out.println("selectedMenu by Keycode =" + selectedMenu);
 		switch (keyCode) {
 
-		// -2 moves down, -1 moves up, -5 confirms, -7 returns to GC.MScreen and -6 does nothing.
-		case -2:
+		// The right soft key returns to GC.MScreen and the left soft key does nothing.
+		case Constants.DOWN_KEY:
 
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
 
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
 

@@ -738,11 +738,11 @@ public class boardcanvas extends Canvas implements AddsResponce
     public void keyPresssedMenu(int keyCode)
     {
         
-        // -1 to -4 drive the up, down, left and right moves for the current grid size. -5 presses
-        // the hammer and -7 restarts and returns to the menu.
+        // The arrows move the hammer for the current grid size. OK presses the hammer and the
+        // right soft key restarts and returns to the menu.
         switch(keyCode)
         {
-        case -1:
+        case Constants.UP_KEY:
             if(this.MaxBox==3)
             {
                 upforEasy();
@@ -756,7 +756,7 @@ public class boardcanvas extends Canvas implements AddsResponce
             }
             
             break;
-        case -2:
+        case Constants.DOWN_KEY:
             if(this.MaxBox==3)
             {
                 downforEasy();
@@ -769,7 +769,7 @@ public class boardcanvas extends Canvas implements AddsResponce
             }
             
             break;
-        case -3:
+        case Constants.LEFT_KEY:
             if(this.MaxBox==3)
             {
                 leftforEasy();
@@ -782,7 +782,7 @@ public class boardcanvas extends Canvas implements AddsResponce
             }
             
             break;
-        case -4:
+        case Constants.RIGHT_KEY:
             if(this.MaxBox==3)
             {
                 rightforEasy();
@@ -795,7 +795,7 @@ public class boardcanvas extends Canvas implements AddsResponce
             }
             
             break;
-        case -5:
+        case Constants.OK_KEY:
             pressState=1;
             // Scores only when the hammer cell from the last paint matches the enemy cell and the
             // enemy has not already been scored. Any other press costs a life.
@@ -808,7 +808,7 @@ public class boardcanvas extends Canvas implements AddsResponce
                 Miss();
                 }
             break;
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
             HandleRight();
             
             break;
@@ -846,7 +846,7 @@ public class boardcanvas extends Canvas implements AddsResponce
     {
         switch(key)
         {
-            case -5:
+            case Constants.OK_KEY:
             pressState=0;
             break;
         }

@@ -101,10 +101,7 @@ public class Constants {
 	 * Measures with the default font, not the fonts the screens draw with, so widths can differ.
 	 */
 	public static int getStringWidth(String text) {
-			int stringWidth;
-			Font f=Font.getDefaultFont();
-		stringWidth = f.stringWidth(text) ;
-				return stringWidth;
+		return Font.getDefaultFont().stringWidth(text);
 }
 	
 	

@@ -217,8 +217,7 @@ public class DisclamerScreen {
 	            currentToken = text.substring(prevIndex, currIndex);
 	            charAfterSpace = "";
 	            if(currIndex < text.length()-3)
-	            	charAfterSpace = (text.substring(currIndex+1, currIndex+2));
-	            charAfterSpace.trim();
+	            	charAfterSpace = text.substring(currIndex+1, currIndex+2);
 	        
 	            tokenWidth = font.stringWidth(currentToken);
 	            

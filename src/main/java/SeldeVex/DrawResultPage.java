@@ -114,9 +114,6 @@ public class DrawResultPage {
 	 */
 	private void HandelOKKey() {
 
-		if (selectedMenu == 0 || selectedMenu == 1) {
-		}
-
 		try {
 			GC.appMidlet.platformRequest(MenuCanvas.addURL1);
 

@@ -132,8 +132,8 @@ public class ModeSelectionPage {
 			// The label sits centred on the button: top = row top + half the image height - half
 			// the font height.
 			g.drawString(MenuData[0][i], screenW / 2, menuYPosition
-					+ (int) (MenuImage[0].getHeight() / 2)
-					- (int) (MenuFont.getHeight() / 2),
+					+ MenuImage[0].getHeight() / 2
+					- MenuFont.getHeight() / 2,
 					Graphics.HCENTER | Graphics.TOP);
 			// Rows step by gap plus image height. With a gap of 0 and 30-pixel images, rows start
 			// at StartPosY, +30 and +60.

@@ -310,8 +310,7 @@ public class boardcanvas extends Canvas implements AddsResponce
                     hammerW    = (int)(tempScreenW*0.125);
                     hammerH    = (int)(tempScreenH*0.10882352941176471);
                     if(hammerW % frameCols != 0) {
-                        int Tempx1_ = hammerW % frameCols;
-                        hammerW = hammerW - Tempx1_;
+                        hammerW = hammerW - hammerW % frameCols;
                     }
                     hammerW   *= frameCols;
 
@@ -396,7 +395,6 @@ public class boardcanvas extends Canvas implements AddsResponce
     
     public void drawScore(Graphics g)
     {
-        int temph=ScreenFont.getHeight();
         g.setFont(ScreenFont);
         g.setColor(0,0,0);
         // Score and lives sit on the line just below the top ad band, at the same offset as that
@@ -1124,8 +1122,6 @@ public class boardcanvas extends Canvas implements AddsResponce
      */
     private void HandelOKKey()
     {
-        boolean result;
-                result=false;
                 if(selectedMenu==0)
                 {
                     beginGame=false;
